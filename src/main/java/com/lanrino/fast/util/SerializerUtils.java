@@ -29,11 +29,9 @@ public class SerializerUtils {
     public static <T> java.util.List<T> fromJsonToList(String json,Class<T> type) {
         // Null or empty input gives null, not an empty list.
         if(json!= null && json.length()>0) {
-            // Gson builds an ArrayList for a Collection type, which is why the List cast below
-            // holds.
+            // Gson builds an ArrayList for a Collection type, which is why the result is a List.
             Type t = TypeToken.getParameterized(java.util.Collection.class, type).getType();
-            T obj = new Gson().fromJson(json, t);
-            return (java.util.List<T>) obj;
+            return new Gson().fromJson(json, t);
         }else{
             return null;
         }
@@ -47,7 +45,7 @@ public class SerializerUtils {
      */
     public static <T> T fromJson(String json,Class<T> type){
         if(json!= null && json.length()>0) {
-            return (T) new Gson().fromJson(json, type);
+            return new Gson().fromJson(json, type);
         }else{
             return null;
         }
