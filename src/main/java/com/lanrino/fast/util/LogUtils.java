@@ -112,9 +112,6 @@ public class LogUtils {
 
             return;
         }
-
-        // Reached only for an unrecognised level.
-        return;
     }
 
     private static Object[][] getCallerInfo(Object value) {
