@@ -6,7 +6,7 @@ import org.apache.commons.lang3.RandomUtils;
 
 public class IdUtils {
     /**
-     * Seed drawn once at class load, from 0 to 1022; the upper bound is exclusive.
+     * Worker id drawn once at class load, from 0 to 1022; the upper bound is exclusive.
      */
     private static JSnowFlake jsnowFlake = new JSnowFlake(RandomUtils.nextLong(0, 1023));
 
